@@ -2,6 +2,7 @@ package id.quavelor.osnipsterpadu.kuis;
 
 import static org.junit.Assert.*;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -35,7 +36,7 @@ public class QuizActivityTest {
         return Robolectric.buildActivity(kelas, intent).setup().get();
     }
 
-    private static String teks(QuizActivity a, int id) {
+    private static String teks(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
@@ -133,11 +134,10 @@ public class QuizActivityTest {
     public void skorMenampilkanHasil() throws Exception {
         Intent i = selesaikan();
         ScoreActivity s = Robolectric.buildActivity(ScoreActivity.class, i).setup().get();
-        assertEquals("Benar : 2", ((TextView) s.findViewById(R.id.txt_benar)).getText().toString());
-        assertEquals("Salah : 1", ((TextView) s.findViewById(R.id.txt_salah)).getText().toString());
-        assertEquals("Kosong : 27", ((TextView) s.findViewById(R.id.txt_kosong)).getText().toString());
-        String daftar = ((TextView) s.findViewById(R.id.txt_daftar)).getText().toString();
-        assertTrue(daftar.contains("2.  B  (kunci A)\n3.  -  (kunci B)\n"));
+        assertEquals("Benar : 2", teks(s, R.id.txt_benar));
+        assertEquals("Salah : 1", teks(s, R.id.txt_salah));
+        assertEquals("Kosong : 27", teks(s, R.id.txt_kosong));
+        assertTrue(teks(s, R.id.txt_daftar).contains("2.  B  (kunci A)\n3.  -  (kunci B)\n"));
     }
 
     @Test
