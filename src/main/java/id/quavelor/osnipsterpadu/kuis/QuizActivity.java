@@ -77,7 +77,7 @@ public class QuizActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.kuis_main);
 
-        AdView adView = (AdView) this.findViewById(R.id.adView);
+        AdView adView = findViewById(R.id.adView);
         // Requests from the listed test devices are served test ads.
         AdRequest adRequest = new AdRequest.Builder()
                 .addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB")
@@ -89,23 +89,23 @@ public class QuizActivity extends AppCompatActivity {
         // index this array with the same positions as quizPahlawan.
         listJawaban = new String[30];
 
-        quizTextView = (TextView)findViewById(R.id.quiz);
-        numberTextView = (TextView)findViewById(R.id.action_number);
-        btnNextTextView = (TextView)findViewById(R.id.btn_next_txt);
-        btnNext = (LinearLayout)findViewById(R.id.btn_next);
-        btnPrev = (LinearLayout)findViewById(R.id.btn_prev);
-        btnHint = (LinearLayout)findViewById(R.id.hint);
+        quizTextView = findViewById(R.id.quiz);
+        numberTextView = findViewById(R.id.action_number);
+        btnNextTextView = findViewById(R.id.btn_next_txt);
+        btnNext = findViewById(R.id.btn_next);
+        btnPrev = findViewById(R.id.btn_prev);
+        btnHint = findViewById(R.id.hint);
 
-        rdbA = (RadioButton)findViewById(R.id.rdb_a);
-        rdbB = (RadioButton)findViewById(R.id.rdb_b);
-        rdbC = (RadioButton)findViewById(R.id.rdb_c);
-        rdbD = (RadioButton)findViewById(R.id.rdb_d);
+        rdbA = findViewById(R.id.rdb_a);
+        rdbB = findViewById(R.id.rdb_b);
+        rdbC = findViewById(R.id.rdb_c);
+        rdbD = findViewById(R.id.rdb_d);
 
-        rdgAnswer = (RadioGroup)findViewById(R.id.rdg_answer);
+        rdgAnswer = findViewById(R.id.rdg_answer);
 
-        imgHint1 = (ImageView)findViewById(R.id.hint1);
-        imgHint2 = (ImageView)findViewById(R.id.hint2);
-        imgHint3 = (ImageView)findViewById(R.id.hint3);
+        imgHint1 = findViewById(R.id.hint1);
+        imgHint2 = findViewById(R.id.hint2);
+        imgHint3 = findViewById(R.id.hint3);
 
         quizPahlawan = new Quiz();
 
